@@ -261,7 +261,7 @@ class MainActivity2 : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
      * Matches the exact English display name, so "Germany" gives "DE". It returns null when no ISO
      * country name matches.
      */
-    private fun getCountryCode(countryName: String?): String? {
+    fun getCountryCode(countryName: String?): String? {
         val locales = Locale.getISOCountries()
         for (countryCode in locales) {
             val obj = Locale("", countryCode)
