@@ -34,9 +34,10 @@ object AngConfigManager {
 
     private fun parseConfig(link: String, subid: String): ServerConfig? = try {
         val scheme = link.substringBefore("://", "").lowercase()
+        val remarks = URLDecoder.decode(link.substringAfter('#', ""), "UTF-8")
         when (scheme) {
             "vmess" -> parseVmess(link.substringAfter("://"), subid)
-            "vless", "trojan", "ss", "socks" -> parseUrl(scheme, URI(link), subid)
+            "vless", "trojan", "ss", "socks" -> parseUrl(scheme, URI(link.substringBefore('#')), remarks, subid)
             else -> null
         }
     } catch (e: Exception) {
@@ -58,9 +59,9 @@ object AngConfigManager {
      * vless:// and trojan:// carry id@host:port?query#remarks; ss:// carries base64 of method:password
      * before the @ (or the whole base64 of method:password@host:port); socks:// base64 of user:pass.
      */
-    private fun parseUrl(scheme: String, uri: URI, subid: String): ServerConfig? {
+    private fun parseUrl(scheme: String, uri: URI, remarks: String, subid: String): ServerConfig? {
         var uri = uri
-        if (uri.port == -1) uri = URI("$scheme://${Utils.decode(uri.rawAuthority)}" + (uri.rawFragment?.let { "#$it" } ?: ""))
+        if (uri.port == -1) uri = URI("$scheme://${Utils.decode(uri.rawAuthority)}")
         val user = uri.rawUserInfo?.let { URLDecoder.decode(it, "UTF-8") }
         val fields = uri.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }.toMutableMap()
@@ -82,7 +83,6 @@ object AngConfigManager {
             } else if (scheme == "ss") return null
         }
         if (uri.port !in 1..65535) return null
-        val remarks = uri.rawFragment?.let { URLDecoder.decode(it, "UTF-8") } ?: ""
         return ServerConfig(protocol, remarks, uri.host.trim('[', ']'), uri.port, subid, fields)
     }
 }

@@ -39,8 +39,8 @@ class MainRecyclerAdapter(val activity: MainActivity2) : RecyclerView.Adapter<Ma
         holder.itemView.setOnClickListener {
             val previous = mainStorage.decodeString(MmkvManager.KEY_SELECTED_SERVER)
             mainStorage.encode(MmkvManager.KEY_SELECTED_SERVER, guid)
-            notifyDataSetChanged()
             activity.setActiveServer(holder.bindingAdapterPosition)
+            notifyDataSetChanged()
             activity.hideRecyclerView()
             if (isRunning && guid != previous) {
                 com.alrevex.mifa2.util.Utils.stopVService(activity)
