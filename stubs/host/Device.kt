@@ -43,5 +43,5 @@ class VpnDevice {
     fun addDnsServer(address: String): VpnService.Builder = builder
 
     @Implementation
-    fun establish(): ParcelFileDescriptor = ParcelFileDescriptor.createPipe()[0]
+    fun establish(): ParcelFileDescriptor = ParcelFileDescriptor.createPipe().also { it[1].close() }[0]
 }
