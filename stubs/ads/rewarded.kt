@@ -3,10 +3,9 @@ package com.google.android.gms.ads.rewarded
 
 class RewardItem(val amount: Int, val type: String)
 
-class ServerSideVerificationOptions private constructor(val customData: String) {
+class ServerSideVerificationOptions private constructor() {
     class Builder {
-        private var customData = ""
-        fun setCustomData(customData: String) = apply { this.customData = customData }
-        fun build() = ServerSideVerificationOptions(customData)
+        fun setCustomData(customData: String) = this
+        fun build() = ServerSideVerificationOptions()
     }
 }

@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap
 class MMKV private constructor() {
     private val values = ConcurrentHashMap<String, Any>()
 
-    fun encode(key: String, value: String?): Boolean {
-        if (value == null) values.remove(key) else values[key] = value
+    fun encode(key: String, value: String): Boolean {
+        values[key] = value
         return true
     }
 
