@@ -13,8 +13,8 @@ import java.net.Socket
 
 /** What asks the backend: status first, then, when the status is "ok", the servers. */
 interface DoV2rayPoint {
-    fun onGetStatus(qq: String?)
-    fun onGetLogs(qq: String?)
+    fun onGetStatus(answer: String?)
+    fun onGetLogs(answer: String?)
 }
 
 object Libv2ray {

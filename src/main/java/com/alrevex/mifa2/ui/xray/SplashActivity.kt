@@ -55,26 +55,25 @@ class SplashActivity : BaseActivity() ,DoV2rayPoint{
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateProgress(i: Int){
-        binding.textPercentage.text = "$i%"
-        binding.progress.progress = i
+    private fun updateProgress(percent: Int){
+        binding.textPercentage.text = "$percent%"
+        binding.progress.progress = percent
     }
 
     /**
      * A null argument becomes the text "null", which is not a JSON object and throws, as does a
      * missing "status".
      */
-    override fun onGetStatus(qq: String?) {
-        val ff = JSONObject(qq.toString())
-        val r = ff.get("status")
+    override fun onGetStatus(answer: String?) {
+        val json = JSONObject(answer.toString())
+        val status = json.get("status")
         // Comparison with a String uses equals, so a non-string status falls through to the error
         // branch.
-        if (r == "ok"){
-            MmkvManager.saveMifaKeys(ff)
+        if (status == "ok"){
+            MmkvManager.saveMifaKeys(json)
             updateProgress(20)
-        }else if (r=="update"){
-            val p = ff.get("package_name")
-            showUpdate(p.toString())
+        }else if (status=="update"){
+            showUpdate(json.get("package_name").toString())
         }else{
             binding.progress.hide()
             binding.textPercentage.visibility = View.INVISIBLE
@@ -83,7 +82,7 @@ class SplashActivity : BaseActivity() ,DoV2rayPoint{
         }
     }
 
-    private fun showUpdate(pk:String){
+    private fun showUpdate(appPackage:String){
         binding.progress.hide()
         binding.textPercentage.visibility = View.INVISIBLE
         binding.textView2.visibility = View.INVISIBLE
@@ -96,7 +95,7 @@ class SplashActivity : BaseActivity() ,DoV2rayPoint{
             ) { _, _ ->
                 val intent = Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=${pk}"))
+                    Uri.parse("https://play.google.com/store/apps/details?id=${appPackage}"))
                 try {
                     // Tries the Play Store app first and falls back to any handler of the https
                     // link.
@@ -130,26 +129,26 @@ class SplashActivity : BaseActivity() ,DoV2rayPoint{
      * Each element of "servers" must hold a "config"; configs are joined one per line with a
      * trailing newline, e.g. A and B give "A\nB\n".
      */
-    override fun onGetLogs(qq: String?) {
+    override fun onGetLogs(answer: String?) {
         updateProgress(50)
         val servers = ArrayList<String>()
-        val jsonObject = JSONObject(qq.toString())
+        val jsonObject = JSONObject(answer.toString())
         val jsonArray = jsonObject.getJSONArray("servers")
-        var r = StringBuilder()
+        val configs = StringBuilder()
         var i = 0
         while (i < jsonArray.length()) {
-            val d = jsonArray.getJSONObject(i)
-            servers.add(d["config"].toString())
+            val server = jsonArray.getJSONObject(i)
+            servers.add(server["config"].toString())
             i++
         }
         // Stored servers are cleared before the new list is written, so old and new are never
         // mixed.
         MmkvManager.removeAllServer()
 
-        for (i in servers) {
-            r.append(i+"\n")
+        for (config in servers) {
+            configs.append(config+"\n")
         }
-        Utils.getConfig(applicationContext).edit().putString("config",r.toString()).apply()
+        Utils.getConfig(applicationContext).edit().putString("config",configs.toString()).apply()
 
         updateProgress(100)
         startActivity(Intent(applicationContext, MainActivity2::class.java))
