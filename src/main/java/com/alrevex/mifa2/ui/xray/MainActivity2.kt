@@ -241,9 +241,9 @@ class MainActivity2 : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
     fun setActiveServer(position: Int) {
         // The remarks field serves as the display name. Names containing "Smart" get a fixed icon
         // instead of a country flag.
-        val guid = mainViewModel.serversCache[position].config.remarks
-        binding.textSelectedServerName.text = guid
-        if (guid.contains("Smart"))
+        val remarks = mainViewModel.serversCache[position].config.remarks
+        binding.textSelectedServerName.text = remarks
+        if (remarks.contains("Smart"))
         {
             binding.imageFlag.setImageResource(R.drawable.ic_xray_speed)
             binding.imageFlag.scaleType = android.widget.ImageView.ScaleType.CENTER
@@ -252,7 +252,7 @@ class MainActivity2 : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
             binding.imageFlag.setImageResource(
                 FlagKit.getResId(
                     this,
-                    getCountryCode(guid).toString()
+                    getCountryCode(remarks).toString()
                 )
             )
         }
@@ -262,10 +262,10 @@ class MainActivity2 : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
      * country name matches.
      */
     fun getCountryCode(countryName: String?): String? {
-        val locales = Locale.getISOCountries()
-        for (countryCode in locales) {
-            val obj = Locale("", countryCode)
-            if (obj.getDisplayName(Locale("en")) == countryName) {
+        val countryCodes = Locale.getISOCountries()
+        for (countryCode in countryCodes) {
+            val country = Locale("", countryCode)
+            if (country.getDisplayName(Locale("en")) == countryName) {
                 return countryCode
             }
         }
@@ -493,10 +493,9 @@ class MainActivity2 : BaseActivity(), NavigationView.OnNavigationItemSelectedLis
         }
     }
     fun startV2Ray() {
-        // True when no server is selected; then no connection is attempted and the UI stays as it
-        // was.
-        val hasServiceForSelectedServer = mainStorage?.decodeString("SELECTED_SERVER").isNullOrEmpty()
-        if (hasServiceForSelectedServer) {
+        // With no server selected, no connection is attempted and the UI stays as it was.
+        val noServerSelected = mainStorage?.decodeString("SELECTED_SERVER").isNullOrEmpty()
+        if (noServerSelected) {
             return
         }
         // The spinner keeps showing until an ad callback or showInterstitial hides it.
