@@ -9,9 +9,9 @@ import java.io.File
 object Utils {
     /** Base64, standard or URL-safe, padding optional, to text; "" when the text isn't base64. */
     fun decode(text: String): String = try {
-        val s = text.replace("\\s".toRegex(), "").trimEnd('=').replace('+', '-').replace('/', '_')
-        require(s.matches("[A-Za-z0-9_-]*".toRegex()))
-        String(Base64.decode(s, Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE), Charsets.UTF_8)
+        val urlSafe = text.replace("\\s".toRegex(), "").trimEnd('=').replace('+', '-').replace('/', '_')
+        require(urlSafe.matches("[A-Za-z0-9_-]*".toRegex()))
+        String(Base64.decode(urlSafe, Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE), Charsets.UTF_8)
     } catch (e: IllegalArgumentException) {
         ""
     }

@@ -9,38 +9,38 @@ object V2rayConfigUtil {
     const val SOCKS_PORT = 10808
 
     fun getV2rayConfig(config: ServerConfig): String {
-        val f = config.fields
+        val fields = config.fields
         val server = JSONObject().put("address", config.address).put("port", config.port)
         val settings = when (config.protocol) {
             "vmess", "vless" -> {
-                val user = JSONObject().put("id", f["id"])
+                val user = JSONObject().put("id", fields["id"])
                 if (config.protocol == "vmess") {
-                    user.put("alterId", f["alterId"]?.toIntOrNull() ?: 0).put("security", f["security"] ?: "auto")
+                    user.put("alterId", fields["alterId"]?.toIntOrNull() ?: 0).put("security", fields["security"] ?: "auto")
                 } else {
-                    user.put("encryption", f["encryption"] ?: "none").put("flow", f["flow"] ?: "")
+                    user.put("encryption", fields["encryption"] ?: "none").put("flow", fields["flow"] ?: "")
                 }
                 JSONObject().put("vnext", JSONArray().put(server.put("users", JSONArray().put(user))))
             }
-            "trojan" -> JSONObject().put("servers", JSONArray().put(server.put("password", f["id"])))
-            "shadowsocks" -> JSONObject().put("servers", JSONArray().put(server.put("method", f["security"]).put("password", f["id"])))
+            "trojan" -> JSONObject().put("servers", JSONArray().put(server.put("password", fields["id"])))
+            "shadowsocks" -> JSONObject().put("servers", JSONArray().put(server.put("method", fields["security"]).put("password", fields["id"])))
             else -> {
-                if (!f["user"].isNullOrEmpty()) {
-                    server.put("users", JSONArray().put(JSONObject().put("user", f["user"]).put("pass", f["pass"])))
+                if (!fields["user"].isNullOrEmpty()) {
+                    server.put("users", JSONArray().put(JSONObject().put("user", fields["user"]).put("pass", fields["pass"])))
                 }
                 JSONObject().put("servers", JSONArray().put(server))
             }
         }
-        val network = f["type"] ?: "tcp"
+        val network = fields["type"] ?: "tcp"
         val stream = JSONObject().put("network", network)
         when (network) {
-            "ws" -> stream.put("wsSettings", JSONObject().put("path", f["path"] ?: "/").put("headers", JSONObject().put("Host", f["host"] ?: "")))
-            "grpc" -> stream.put("grpcSettings", JSONObject().put("serviceName", f["serviceName"] ?: f["path"] ?: ""))
+            "ws" -> stream.put("wsSettings", JSONObject().put("path", fields["path"] ?: "/").put("headers", JSONObject().put("Host", fields["host"] ?: "")))
+            "grpc" -> stream.put("grpcSettings", JSONObject().put("serviceName", fields["serviceName"] ?: fields["path"] ?: ""))
         }
-        val security = f["tls"].orEmpty().takeIf { it == "tls" || it == "reality" }
+        val security = fields["tls"].orEmpty().takeIf { it == "tls" || it == "reality" }
         if (security != null) {
-            val tls = JSONObject().put("serverName", f["sni"] ?: f["host"] ?: config.address).put("fingerprint", f["fp"] ?: "")
-            f["alpn"]?.let { tls.put("alpn", JSONArray(it.split(','))) }
-            if (security == "reality") tls.put("publicKey", f["pbk"]).put("shortId", f["sid"] ?: "")
+            val tls = JSONObject().put("serverName", fields["sni"] ?: fields["host"] ?: config.address).put("fingerprint", fields["fp"] ?: "")
+            fields["alpn"]?.let { tls.put("alpn", JSONArray(it.split(','))) }
+            if (security == "reality") tls.put("publicKey", fields["pbk"]).put("shortId", fields["sid"] ?: "")
             stream.put("security", security).put(security + "Settings", tls)
         }
         val outbound = JSONObject().put("tag", "proxy").put("protocol", config.protocol)
