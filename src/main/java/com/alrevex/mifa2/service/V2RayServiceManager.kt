@@ -53,7 +53,7 @@ object V2RayServiceManager {
         currentRemarks = config.remarks
         serviceControl = SoftReference(service)
         val filter = IntentFilter(ACTION_SERVICE)
-        if (Build.VERSION.SDK_INT >= 33) service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) service.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else service.registerReceiver(receiver, filter)
         sendMsg(service, ACTION_ACTIVITY, MSG_STATE_START_SUCCESS)
         return true

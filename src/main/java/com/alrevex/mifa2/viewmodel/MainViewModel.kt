@@ -43,7 +43,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         isRunning.value = false
         val filter = IntentFilter(V2RayServiceManager.ACTION_ACTIVITY)
         val app = getApplication<Application>()
-        if (Build.VERSION.SDK_INT >= 33) app.registerReceiver(mMsgReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) app.registerReceiver(mMsgReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else app.registerReceiver(mMsgReceiver, filter)
         V2RayServiceManager.sendMsg(app, V2RayServiceManager.ACTION_SERVICE, V2RayServiceManager.MSG_REGISTER_CLIENT)
     }
